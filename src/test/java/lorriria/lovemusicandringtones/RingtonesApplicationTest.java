@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,8 @@ public class RingtonesApplicationTest {
     private static Config startAgainWithBackend(String body) throws Exception {
         Config builtIn = new Config();
         RingtonesApplication.config = builtIn;
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8090), 0);
+        Uri endpoint = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.backend_endpoint));
+        HttpServer server = HttpServer.create(new InetSocketAddress(endpoint.getHost(), endpoint.getPort()), 0);
         if (body != null) {
             server.createContext("/apps/" + RuntimeEnvironment.getApplication().getString(R.string.app_number), exchange -> {
                 exchange.sendResponseHeaders(200, body.length());
