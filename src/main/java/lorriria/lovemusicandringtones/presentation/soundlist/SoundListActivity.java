@@ -169,7 +169,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
                     // An interstitial object shows only once, so it is cleared and a new one is
-                    // loaded. The player opens only after the ad closes.
+                    // loaded. The player opens only after the ad closes, or once it fails to show.
                     RingtonesApplication.interstitialSoundListAdmob = null;
                     AdsManager.loadIntersticialSoundList(context);
                     SoundListActivity.this.startActivity(intentSoundPlayerActivity);
@@ -180,6 +180,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                     super.onAdFailedToShowFullScreenContent(adError);
                     RingtonesApplication.interstitialSoundListAdmob = null;
                     AdsManager.loadIntersticialSoundList(context);
+                    SoundListActivity.this.startActivity(intentSoundPlayerActivity);
                 }
             });
 

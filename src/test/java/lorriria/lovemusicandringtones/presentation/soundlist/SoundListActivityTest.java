@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
@@ -141,6 +144,23 @@ public class SoundListActivityTest {
         assertNotNull(shadowActivity.getNextStartedActivity());
         assertNotNull(RingtonesApplication.interstitialSoundListAdmob);
         assertNotSame(shown, RingtonesApplication.interstitialSoundListAdmob);
+
+        RingtonesApplication.soundListToSoundPlayerTransitions = 5;
+        RingtonesApplication.interstitialSoundListAdmob = new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+        };
+        row.performClick();
+        assertNotNull(shadowActivity.getNextStartedActivity());
     }
 
     @Test
