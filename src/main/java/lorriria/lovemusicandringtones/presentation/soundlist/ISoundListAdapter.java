@@ -1,7 +1,7 @@
 package lorriria.lovemusicandringtones.presentation.soundlist;
 
 /**
- * Declares no methods. Only SoundLIstViewHolder implements it.
+ * Declares no methods. Only SoundListViewHolder implements it.
  */
 public interface ISoundListAdapter {
 }

@@ -16,7 +16,7 @@ import lorriria.lovemusicandringtones.model.SoundListItem;
 /**
  * Keeps the given list itself rather than a copy. Changes to it appear only after a notify call.
  */
-public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.SoundLIstViewHolder> {
+public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.SoundListViewHolder> {
 
     private List<SoundListItem> soundList;
     /**
@@ -32,17 +32,17 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
 
     @NonNull
     @Override
-    public SoundLIstViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public SoundListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerViewItemBinding binding = RecyclerViewItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        return new SoundLIstViewHolder(binding, listener);
+        return new SoundListViewHolder(binding, listener);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SoundLIstViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SoundListViewHolder holder, int position) {
         holder.bindSound(soundList.get(position));
     }
 
@@ -56,12 +56,12 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
     }
 
 
-    public static class SoundLIstViewHolder extends RecyclerView.ViewHolder implements ISoundListAdapter {
+    public static class SoundListViewHolder extends RecyclerView.ViewHolder implements ISoundListAdapter {
         View.OnClickListener listener;
         TextView soundTittle;
         View root;
 
-        private SoundLIstViewHolder(RecyclerViewItemBinding binding, View.OnClickListener listener) {
+        private SoundListViewHolder(RecyclerViewItemBinding binding, View.OnClickListener listener) {
             super(binding.getRoot());
             this.listener = listener;
             this.soundTittle = binding.textViewSoundTittle;
