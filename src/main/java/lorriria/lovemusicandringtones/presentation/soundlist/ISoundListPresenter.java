@@ -16,7 +16,7 @@ public interface ISoundListPresenter {
 
     boolean shouldShowInterstitial();
 
-    void retardedExit();
+    void delayedExit();
 
     boolean shouldShowBannerAd();
 }

@@ -109,7 +109,7 @@ public class SoundListPresenter implements ISoundListPresenter {
     }
 
     @Override
-    public void retardedExit() {
+    public void delayedExit() {
         // Message code 200 with a delay of 500 ms. The activity finishes about half a second
         // later, and a new Handler is created on each call.
         view

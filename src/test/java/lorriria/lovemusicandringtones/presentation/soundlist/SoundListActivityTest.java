@@ -97,12 +97,12 @@ public class SoundListActivityTest {
     }
 
     @Test
-    public void retardedExitFinishesHalfASecondLater() {
+    public void delayedExitFinishesHalfASecondLater() {
         SoundListActivity activity = open();
         ISoundListPresenter presenter = new SoundListPresenter();
         presenter.initialize(activity);
 
-        presenter.retardedExit();
+        presenter.delayedExit();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
