@@ -40,7 +40,7 @@ public class RingtonesApplication extends Application {
         context = getApplicationContext();
 
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
-        AdsManager.loadIntersticialSoundList(this);
+        AdsManager.loadInterstitialSoundList(this);
 
         new RestAdapter.Builder()
                 .setEndpoint(getString(R.string.backend_endpoint))

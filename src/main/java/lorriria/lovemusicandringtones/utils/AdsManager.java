@@ -26,7 +26,7 @@ public class AdsManager {
     /**
      * The interstitial is stored only when it arrives. A failed load leaves the stored one null.
      */
-    public static void loadIntersticialSoundList(Context context) {
+    public static void loadInterstitialSoundList(Context context) {
         InterstitialAd.load(
                 context,
                 context.getString(R.string.interstitial_sound_list_ad_unit_id),
@@ -42,7 +42,7 @@ public class AdsManager {
     /**
      * Answers whether an interstitial was stored and shown.
      */
-    public static boolean showIntersticialSoundList(Activity activity) {
+    public static boolean showInterstitialSoundList(Activity activity) {
         if (RingtonesApplication.interstitialSoundListAdmob == null) {
             return false;
         }

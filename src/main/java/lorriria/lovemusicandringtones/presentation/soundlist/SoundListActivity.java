@@ -171,7 +171,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                     // An interstitial object shows only once, so it is cleared and a new one is
                     // loaded. The player opens only after the ad closes, or once it fails to show.
                     RingtonesApplication.interstitialSoundListAdmob = null;
-                    AdsManager.loadIntersticialSoundList(context);
+                    AdsManager.loadInterstitialSoundList(context);
                     SoundListActivity.this.startActivity(intentSoundPlayerActivity);
                 }
 
@@ -179,15 +179,15 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
                     RingtonesApplication.interstitialSoundListAdmob = null;
-                    AdsManager.loadIntersticialSoundList(context);
+                    AdsManager.loadInterstitialSoundList(context);
                     SoundListActivity.this.startActivity(intentSoundPlayerActivity);
                 }
             });
 
             // When the show call reports false, a fresh ad is requested and navigation proceeds
             // immediately.
-            if (!AdsManager.showIntersticialSoundList(this)) {
-                AdsManager.loadIntersticialSoundList(this);
+            if (!AdsManager.showInterstitialSoundList(this)) {
+                AdsManager.loadInterstitialSoundList(this);
                 startActivity(intentSoundPlayerActivity);
             }
         } else {
