@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.onesignal.Continue;
 import com.onesignal.OneSignal;
@@ -66,7 +65,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
 
         setSupportActionBar(binding.toolbar);
 
-        RingtonesApplication.bannerSoundListAdmob = (AdView) findViewById(R.id.adView_banner_soundList);
+        RingtonesApplication.bannerSoundListAdmob = findViewById(R.id.adView_banner_soundList);
 
         if (presenter.shouldShowBannerAd()) {
             AdsManager.loadBannerSoundList();
@@ -162,7 +161,6 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
         if (presenter.shouldShowInterstitial() && RingtonesApplication.interstitialSoundListAdmob != null) {
             // Reset before showing, so the next round of taps counts from zero.
             RingtonesApplication.soundListToSoundPlayerTransitions = 0;
-            SoundListActivity context = this;
 
             RingtonesApplication.interstitialSoundListAdmob.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
@@ -171,7 +169,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                     // An interstitial object shows only once, so it is cleared and a new one is
                     // loaded. The player opens only after the ad closes, or once it fails to show.
                     RingtonesApplication.interstitialSoundListAdmob = null;
-                    AdsManager.loadInterstitialSoundList(context);
+                    AdsManager.loadInterstitialSoundList(SoundListActivity.this);
                     SoundListActivity.this.startActivity(intentSoundPlayerActivity);
                 }
 
@@ -179,7 +177,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
                     RingtonesApplication.interstitialSoundListAdmob = null;
-                    AdsManager.loadInterstitialSoundList(context);
+                    AdsManager.loadInterstitialSoundList(SoundListActivity.this);
                     SoundListActivity.this.startActivity(intentSoundPlayerActivity);
                 }
             });
