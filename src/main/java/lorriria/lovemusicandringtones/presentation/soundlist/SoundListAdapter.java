@@ -58,20 +58,20 @@ public class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapter.Soun
 
     public static class SoundListViewHolder extends RecyclerView.ViewHolder implements ISoundListAdapter {
         View.OnClickListener listener;
-        TextView soundTittle;
+        TextView soundTitle;
         View root;
 
         private SoundListViewHolder(RecyclerViewItemBinding binding, View.OnClickListener listener) {
             super(binding.getRoot());
             this.listener = listener;
-            this.soundTittle = binding.textViewSoundTittle;
+            this.soundTitle = binding.textViewSoundTittle;
             root = binding.getRoot();
         }
 
         private void bindSound(SoundListItem soundListItem) {
             // Set again on every bind because holders are recycled between positions.
             root.setOnClickListener(listener);
-            soundTittle.setText(soundListItem.getSoundTitle());
+            soundTitle.setText(soundListItem.getSoundTitle());
         }
     }
 

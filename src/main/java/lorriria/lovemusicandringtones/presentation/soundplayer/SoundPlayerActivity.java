@@ -21,8 +21,8 @@ public class SoundPlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sound_player);
         setSupportActionBar(findViewById(R.id.toolbar));
 
-        TextView soundTittle = findViewById(R.id.text_view_sound_tittle);
-        soundTittle.setText(getIntent().getStringExtra("SOUND_TITTLE"));
+        TextView soundTitle = findViewById(R.id.text_view_sound_tittle);
+        soundTitle.setText(getIntent().getStringExtra("SOUND_TITTLE"));
 
         mediaPlayer = MediaPlayer.create(this, getIntent().getIntExtra("SOUND_RESOURCE_ID", 0));
         mediaPlayer.start();
